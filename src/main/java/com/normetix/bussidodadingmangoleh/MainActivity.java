@@ -263,7 +263,8 @@ public class MainActivity extends AppCompatActivity {
             mInterstitialAd.setAdUnitId(getString(R.string.Intersial));
             AdRequest adRequest = new AdRequest.Builder().build();
             mInterstitialAd.loadAd(adRequest);
-            // Cleared right after the first load, so later calls reuse this ad until one is shown.
+            // Cleared right after the first load, so later calls reuse this ad until one is shown or
+            // its load fails.
             loadingIklan = false;
             // After each close the same object reloads, so it can be ready for a later even call.
             mInterstitialAd.setAdListener(new AdListener() {
@@ -271,6 +272,11 @@ public class MainActivity extends AppCompatActivity {
                 public void onAdClosed() {
                     AdRequest adRequest = new AdRequest.Builder().build();
                     mInterstitialAd.loadAd(adRequest);
+                }
+
+                @Override
+                public void onAdFailedToLoad(int errorCode) {
+                    loadingIklan = true;
                 }
             });
 

@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -44,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -169,6 +173,24 @@ public class MainActivityTest {
         assertFalse(progress.isShowing());
         assertEquals(0, interstitialsShown());
 
+        download.performClick();
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals(1, interstitialsShown());
+    }
+
+    @Test
+    public void interstitialIsShownAfterTheFirstLoadFailedOffline() throws InterruptedException {
+        modHost.enqueue(new MockResponse().setResponseCode(404));
+        modHost.enqueue(new MockResponse().setResponseCode(404));
+        Button download = downloadButtonOfAddedMod(modHost.url("/mod/hilang.zip").toString());
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        ShadowConnectivityManager network = shadowOf(connectivity);
+        network.setActiveNetworkInfo(null);
+        download.performClick();
+        waitFor(() -> ShadowToast.shownToastCount() == 1);
+
+        network.setActiveNetworkInfo(online);
         download.performClick();
         waitFor(() -> ShadowToast.shownToastCount() == 2);
         assertEquals(1, interstitialsShown());

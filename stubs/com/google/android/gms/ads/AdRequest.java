@@ -3,6 +3,8 @@ package com.google.android.gms.ads;
 
 /** One ad request; it carries nothing here. */
 public final class AdRequest {
+    public static final int ERROR_CODE_NETWORK_ERROR = 2;
+
     private AdRequest() {
     }
 
