@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class MainActivity extends AppCompatActivity {
 
-    private final String TAG = "MainActivity".getClass().getSimpleName();
+    private final String TAG = MainActivity.class.getSimpleName();
   private InterstitialAd mInterstitialAd;
     /**
      * True means the next loadInterstitial() call builds and loads a fresh InterstitialAd.
