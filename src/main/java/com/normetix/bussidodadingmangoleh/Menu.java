@@ -162,7 +162,7 @@ public class Menu extends AppCompatActivity {
 
         // The message view exists only once show() has built the dialog, so this lookup must stay
         // after show().
-        TextView textView = (TextView) alertDialog.findViewById(android.R.id.message);
+        TextView textView = alertDialog.findViewById(android.R.id.message);
 
         // Lets the long policy text scroll inside the dialog.
         textView.setScroller(new Scroller(this));
@@ -257,7 +257,7 @@ public class Menu extends AppCompatActivity {
                 .show();
 
         // As in pp(), this lookup must follow show() because the message view is created there.
-        TextView textView = (TextView) alertDialog.findViewById(android.R.id.message);
+        TextView textView = alertDialog.findViewById(android.R.id.message);
 
         textView.setScroller(new Scroller(this));
         textView.setVerticalScrollBarEnabled(true);
